@@ -1,0 +1,11 @@
+/* Stand-in for Minecraft's DrawContext: keeps the text drawn. */
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_332 {
+	public final List<String> drawn = new ArrayList<>();
+
+	public void method_27535(class_327 renderer, class_2561 text, int x, int y, int color) { drawn.add(text.getString() + " at " + x + "," + y + " color " + Integer.toHexString(color)); }
+}
